@@ -56,6 +56,7 @@ public class BountifulLibrary extends JavaPlugin {
 	{
 		// Set in onLoad so the static accessors have an instance before onEnable runs.
 		instance = this;
+		logger = new ILogger();
 		// The outgoing channel must be registered before connectToBungeeServer sends on
 		// "BungeeCord".
 		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");

@@ -1,0 +1,7 @@
+package com.sydavex.bountiful.compatibility;
+
+/**
+ * Nothing that this library uses changed in this version.
+ */
+public class v1_13_R2 extends v1_8_R1 {
+}

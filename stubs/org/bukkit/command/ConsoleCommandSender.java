@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's ConsoleCommandSender: the server console.
+package org.bukkit.command;
+
+public class ConsoleCommandSender {
+    public void sendMessage(String message) {
+        System.out.println(message);
+    }
+}
