@@ -38,6 +38,7 @@ import org.junit.jupiter.api.Test;
 
 /** The jobs on the stand-in v1_16_R2 server with Vault, loaded as the start loads them. */
 public class BountifulLibraryTest {
+    private static final List<Logger> capturedLoggers = new ArrayList<>();
     private static final List<String> serverLog = capture(Logger.getLogger("Minecraft"));
     private static final List<String> pluginLog = capture(Logger.getLogger("BountifulLibrary"));
     private static BountifulLibrary plugin;
@@ -46,6 +47,8 @@ public class BountifulLibraryTest {
     /** Records "LEVEL message" and the message of any exception, at every level. */
     public static List<String> capture(Logger logger) {
         List<String> lines = new ArrayList<>();
+        // Held, since the log manager keeps loggers only weakly and a new one would lack the handler
+        capturedLoggers.add(logger);
         logger.setLevel(Level.ALL);
         logger.addHandler(new Handler() {
             @Override
