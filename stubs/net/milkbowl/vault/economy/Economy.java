@@ -26,7 +26,8 @@ public class Economy {
     }
 
     public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
-        balances.put(player, getBalance(player) + amount);
-        return new EconomyResponse(amount, getBalance(player), ResponseType.SUCCESS, null);
+        double balance = getBalance(player) + amount;
+        balances.put(player, balance);
+        return new EconomyResponse(amount, balance, ResponseType.SUCCESS, null);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API's Messenger: the outgoing plugin channels of each plug-in.
 package org.bukkit.plugin.messaging;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -16,6 +17,6 @@ public class Messenger {
     }
 
     public boolean isOutgoingChannelRegistered(JavaPlugin plugin, String channel) {
-        return outgoing.getOrDefault(plugin, new HashSet<>()).contains(channel);
+        return outgoing.getOrDefault(plugin, Collections.emptySet()).contains(channel);
     }
 }
