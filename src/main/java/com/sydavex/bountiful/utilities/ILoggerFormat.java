@@ -43,7 +43,7 @@ public class ILoggerFormat {
     		// Lines at least as long as the header are logged without padding.
     		if (header != null && header.length() > lineLength) { 
     			// Pad the line so it is centered under the header
-    			int spaces = (int) (header.length() - lineLength) / 2;
+    			int spaces = (header.length() - lineLength) / 2;
     			String tempSpaces = "";
     			
     			for(int spacePosition = 1; spacePosition <= spaces; spacePosition++) {
