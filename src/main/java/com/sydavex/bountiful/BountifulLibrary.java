@@ -116,10 +116,8 @@ public class BountifulLibrary extends JavaPlugin {
 	 */
 	public static String getVersion() 
 	{
-		String v = null;
 		String packg = Bukkit.getServer().getClass().getPackage().getName();
-		v = packg.substring(packg.lastIndexOf('.') + 1);
-		return v;
+		return packg.substring(packg.lastIndexOf('.') + 1);
 	}
 	
 	/**
