@@ -337,11 +337,11 @@ public class BountifulLibrary extends JavaPlugin {
     	ServicesManager servicesManager = Bukkit.getServicesManager();
     	// Each service is looked up on its own, so an economy can be present without chat or
     	// permission, and the reverse.
-    	RegisteredServiceProvider<Economy> registeredServiceProviderEconomy = servicesManager.getRegistration(net.milkbowl.vault.economy.Economy.class);
+    	RegisteredServiceProvider<Economy> registeredServiceProviderEconomy = servicesManager.getRegistration(Economy.class);
     	if (registeredServiceProviderEconomy != null) economy = registeredServiceProviderEconomy.getProvider();
-    	RegisteredServiceProvider<Chat> registeredServiceProviderChat = servicesManager.getRegistration(net.milkbowl.vault.chat.Chat.class);
+    	RegisteredServiceProvider<Chat> registeredServiceProviderChat = servicesManager.getRegistration(Chat.class);
     	if (registeredServiceProviderChat != null) chat = registeredServiceProviderChat.getProvider();
-    	RegisteredServiceProvider<Permission> registeredServiceProviderPermission = servicesManager.getRegistration(net.milkbowl.vault.permission.Permission.class);
+    	RegisteredServiceProvider<Permission> registeredServiceProviderPermission = servicesManager.getRegistration(Permission.class);
     	if (registeredServiceProviderPermission != null) permission = registeredServiceProviderPermission.getProvider();
     }
 }
