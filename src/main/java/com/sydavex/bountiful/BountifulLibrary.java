@@ -76,7 +76,6 @@ public class BountifulLibrary extends JavaPlugin {
 				|| getVersion().equals("v1_11_R1") || getVersion().equals("v1_12_R1") || getVersion().equals("v1_13_R1") || getVersion().equals("v1_13_R2") || getVersion().equals("v1_14_R1") 
 				|| getVersion().equals("v1_15_R1") || getVersion().equals("v1_16_R1") || getVersion().equals("v1_16_R2"))) 
 		{
-			getLog();
 			ILogger.severe("The server version is not compatible with BountifulLibrary!");
 			Bukkit.getPluginManager().disablePlugin(this);
 		}
@@ -322,12 +321,10 @@ public class BountifulLibrary extends JavaPlugin {
 		if (Bukkit.getServer().getPluginManager().getPlugin("Vault") != null) 
 		{
             setupVault();
-            getLog();
 			ILogger.info("Successfully running the Vault dependency.");
         } 
 		else 
 		{
-			getLog();
 			ILogger.severe("Running the Vault dependency unsuccessfully.");
         }
 	}
