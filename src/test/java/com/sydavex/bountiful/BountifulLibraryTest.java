@@ -36,7 +36,7 @@ import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The jobs on the stand-in v1_16_R2 server with Vault, loaded as the start loads them. */
+/** The library's calls on the stand-in v1_16_R2 server with Vault, loaded as the start loads them. */
 public class BountifulLibraryTest {
     private static final List<Logger> capturedLoggers = new ArrayList<>();
     private static final List<String> serverLog = capture(Logger.getLogger("Minecraft"));
