@@ -21,8 +21,9 @@ public class Economy {
         if (amount > balance) {
             return new EconomyResponse(0, balance, ResponseType.FAILURE, "Insufficient funds");
         }
-        balances.put(player, balance - amount);
-        return new EconomyResponse(amount, balance - amount, ResponseType.SUCCESS, null);
+        double remaining = balance - amount;
+        balances.put(player, remaining);
+        return new EconomyResponse(amount, remaining, ResponseType.SUCCESS, null);
     }
 
     public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
